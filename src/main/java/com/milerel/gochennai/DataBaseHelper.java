@@ -54,7 +54,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	private boolean checkDataBase(){
 		SQLiteDatabase mCheckDataBase = null;
 		try{
-			String myPath = DB_PATH + DB_NAME;
+			String myPath = mContext.getDatabasePath(DB_NAME).getPath();
 			mCheckDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		}catch(SQLiteException mSQLiteException){
 			Log.e(TAG,"DatabaseNotFound " + mSQLiteException.toString());
@@ -70,7 +70,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		//Open your local db as the input stream
 		InputStream mInput = mContext.getAssets().open(SRC_FILE_NAME);
 		// Path to the just created empty db
-		String outFileName = DB_PATH + DB_NAME;
+		String outFileName = mContext.getDatabasePath(DB_NAME).getPath();
 		//Open the empty db as the output stream
 		OutputStream mOutput = new FileOutputStream(outFileName);
 		//transfer bytes from the inputfile to the outputfile
@@ -91,7 +91,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	}
 
 	public boolean openDataBase() throws SQLException{
-		String mPath = DB_PATH + DB_NAME;
+		String mPath = mContext.getDatabasePath(DB_NAME).getPath();
 		mDataBase = SQLiteDatabase.openDatabase(mPath, null, SQLiteDatabase.OPEN_READWRITE);
 		return mDataBase != null;
 	}
@@ -106,13 +106,12 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		Log.d("oldversion is....", Integer.toString(oldVersion));
 		Log.d("newversion is....", Integer.toString(newVersion));
 		// When the stored version is lower, for example 2 with the code at 3, the file is deleted
-		// and copied again from the asset. Copy failures are only printed.
+		// and copied again from the asset; this open connection keeps the old file, so the copy
+		// is read once the database is reopened. Copy failures are only printed.
 		if (oldVersion < newVersion) {
-			String outFileName = DB_PATH + DB_NAME;
 			mContext.deleteDatabase(DB_NAME);
-			mContext.deleteFile(outFileName);
 			try {
-				createDataBase();
+				copyDataBase();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -1,0 +1,72 @@
+package com.milerel.gochennai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J3: the bundled database is copied on the first start and replaces an older stored copy. */
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	private static List<String> stopNames(Context context) {
+		DBAdapter adapter = new DBAdapter(context);
+		Cursor c = adapter.getStationCursor("");
+		List<String> names = new ArrayList<String>();
+		while (c.moveToNext()) {
+			names.add(c.getString(1));
+		}
+		c.close();
+		adapter.close();
+		return names;
+	}
+
+	@Test
+	public void firstStartCopiesTheAssetAndAnswersFromIt() {
+		File stored = context.getDatabasePath("BusApp1.db");
+		assertFalse(stored.exists());
+
+		Robolectric.buildActivity(SearchBusActivity.class).setup();
+
+		assertTrue(stored.exists());
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(stored.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+		assertEquals(3, db.getVersion());
+		db.close();
+		List<String> names = stopNames(context);
+		assertEquals(11, names.size());
+		assertTrue(names.contains("Guindy"));
+	}
+
+	@Test
+	public void olderStoredCopyIsReplacedByTheAsset() {
+		File stored = context.getDatabasePath("BusApp1.db");
+		stored.getParentFile().mkdirs();
+		SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(stored, null);
+		old.execSQL("create table stop (id integer primary key, name text)");
+		old.execSQL("create view stoplist as select id as _id, name from stop");
+		old.execSQL("insert into stop values (1, 'Old Stop')");
+		old.setVersion(2);
+		old.close();
+
+		Robolectric.buildActivity(SearchBusActivity.class).setup();
+
+		List<String> names = stopNames(context);
+		assertFalse(names.contains("Old Stop"));
+		assertTrue(names.contains("Guindy"));
+	}
+}
