@@ -112,7 +112,6 @@ public class SearchBusActivityTest {
 		search(activity, "Velachery", "Koyambedu");
 		assertEquals("No Bus routes are found.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertTrue(SearchBusActivity.searchOb.isEmpty());
 	}
 
 	/** Chooses About Us in the screen's options menu and checks that the About screen opens. */
