@@ -19,8 +19,6 @@ import java.io.OutputStream;
 public class DataBaseHelper extends SQLiteOpenHelper{
 	private static String TAG = "TAG"; 
 
-	private static String DB_PATH = "/data/data/com.milerel.gochennai/databases/";
-	
 	private static String DB_NAME ="BusApp1.db";
 
 	private static String SRC_FILE_NAME = "BusApp1.jpeg";
