@@ -112,7 +112,6 @@ public class BusListAndRouteTest {
 		SearchBusActivityTest.assertAboutUsOpensAbout(route);
 
 		// the start comes later on the route than the end: the stops are reversed
-		SearchBusActivity.searchOb.clear();
 		BusRouteActivity back = tapRoute(searchAndList("Guindy", "Saidapet"), 1);
 		assertEquals(" M70  Bus Route", text(back.getWindow().getDecorView(), R.id.busroute_lbl));
 		assertEquals(List.of("1. Tambaram", "2. Guindy", "3. Saidapet", "4. Vadapalani", "5. Koyambedu"),

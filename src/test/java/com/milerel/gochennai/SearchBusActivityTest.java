@@ -61,7 +61,7 @@ public class SearchBusActivityTest {
 		return during;
 	}
 
-	static List<String> types() {
+	private static List<String> types() {
 		List<String> types = new ArrayList<String>();
 		for (Route r : SearchBusActivity.searchOb) {
 			types.add(r.get_servicetype());
