@@ -105,6 +105,7 @@ public class DBAdapter {
 				stopList.add(s);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		System.out.println("size of the search list item in getAllStops stoplist is ......"+stopList.size());
 		return stopList;
@@ -167,6 +168,7 @@ public class DBAdapter {
 		long t3 = System.currentTimeMillis();
 		Log.i("BusApp", "Time taken to process the result from db = " + (t3-t2) + " milliseconds");
 		
+		cursornonterminal.close();
 		db1.close();
 		return searchList;
 	}
@@ -226,6 +228,7 @@ public class DBAdapter {
 			
 		}
 		
+		routeCursor.close();
 		return result;		
 	}
 	
@@ -244,8 +247,9 @@ public class DBAdapter {
 		Cursor cursornonterminalforstop = db1.rawQuery(selectQueryforstop,null);
 		String stop1TotalTime = Long.toString(System.currentTimeMillis()-stop1timeBefore);
 		Log.d("time for stop1 after query is....", stop1TotalTime);
+		long stop2timeBefore = System.currentTimeMillis();
 		Cursor cursornonterminalforstop1 = db1.rawQuery(selectQueryforstop2,null);
-		String stop2TotalTime = Long.toString(System.currentTimeMillis());
+		String stop2TotalTime = Long.toString(System.currentTimeMillis()-stop2timeBefore);
 		Log.d("time for stop2 after query is....", stop2TotalTime);
 		int stopid = 0;
 		int stopid1 = 0;
@@ -259,6 +263,8 @@ public class DBAdapter {
 				stopid1 = cursornonterminalforstop1.getInt(0);
 			} while (cursornonterminalforstop1.moveToNext());
 		}
+		cursornonterminalforstop.close();
+		cursornonterminalforstop1.close();
 		Log.d("stop id is....", Integer.toString(stopid));
 		Log.d("stopid id is....",Integer.toString(stopid1));
 		
@@ -295,6 +301,7 @@ public class DBAdapter {
 		long t3 = System.currentTimeMillis();
 		Log.i("BusApp", "Time taken to process the result from db = " + (t3-t2) + " milliseconds");
 		
+		cursornonterminal.close();
 		db1.close();
 		return searchList;
 	}

@@ -56,8 +56,10 @@ public class DBHandler extends SQLiteOpenHelper {
 				+ " TEXT" + ")";
 		db.execSQL(CREATE_Route_TABLE);
 
+		// getAllStops reads latitude, longitude and isterminal after id and name.
 		String CREATE_Stop_TABLE = "CREATE TABLE " + TABLE_Stop + "(" + KEY_ID
-				+ " INTEGER PRIMARY KEY," + KEY_Name + " TEXT" + ")";
+				+ " INTEGER PRIMARY KEY," + KEY_Name + " TEXT,"
+				+ "latitude TEXT,longitude TEXT,isterminal TEXT" + ")";
 		db.execSQL(CREATE_Stop_TABLE);
 
 		// routestop holds both ids and names for each route and stop. DBAdapter filters on its
@@ -109,6 +111,7 @@ public class DBHandler extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 
 		}
+		cursor.close();
 		db.close();
 
 		return contactList;
@@ -136,6 +139,8 @@ public class DBHandler extends SQLiteOpenHelper {
 				stopList.add(s);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		db.close();
 		return stopList;
 	}
 

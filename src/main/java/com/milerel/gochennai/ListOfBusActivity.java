@@ -36,7 +36,7 @@ public class ListOfBusActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listofbus);
 		// Kept for onListItemClick, which reads the from/to extras through this field; the two
-		// button handlers reassign it to the Intent they start.
+		// button handlers start Intents of their own.
 		intent = getIntent();
 
 		TextView bus = (TextView) findViewById(R.id.buslistlbl);
@@ -51,7 +51,7 @@ public class ListOfBusActivity extends ListActivity {
 
 			@Override
 			public void onClick(View v) {
-				intent = new Intent(ListOfBusActivity.this,
+				Intent intent = new Intent(ListOfBusActivity.this,
 						SearchBusActivity.class);
 				intent.putExtra("sbd", "search");
 				startActivity(intent);
@@ -63,7 +63,7 @@ public class ListOfBusActivity extends ListActivity {
 
 			@Override
 			public void onClick(View v) {
-				intent = new Intent(ListOfBusActivity.this,
+				Intent intent = new Intent(ListOfBusActivity.this,
 						SearchBusActivity.class);
 				intent.putExtra("sbd", "search");
 				startActivity(intent);

@@ -164,6 +164,13 @@ public class SearchBusActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mCursorAdapter.close();
+		db.close();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
@@ -200,7 +207,9 @@ public class SearchBusActivity extends Activity {
 
 		@Override
 		protected List<Route> doInBackground(RouteSearchParameter... param) {
-			List<Route> list = db.getConnectingRoutes(param[0].getFrom(),
+			// Its own adapter: getConnectingRoutes closes the helper's database, which the managed
+			// station cursor still needs.
+			List<Route> list = new DBAdapter(SearchBusActivity.this).getConnectingRoutes(param[0].getFrom(),
 					param[0].getTo(), param[0].getServiceType());
 
 			return list;

@@ -15,9 +15,12 @@ import android.widget.TextView;
  */
 public class StationAdapter extends CursorAdapter {
 	private DBAdapter dbAdapter = null;
+	// The first cursor, which the creating activity manages and requeries when it comes back.
+	private Cursor managedCursor;
 
 	public StationAdapter(Context context, Cursor c) {
 		super(context, c);
+		managedCursor = c;
 		dbAdapter = new DBAdapter(context);
 		dbAdapter.open();
 	}
@@ -62,6 +65,18 @@ public class StationAdapter extends CursorAdapter {
 
 	public void close() {
 		dbAdapter.close();
+	}
+
+	/**
+	 * Filter results replace the current cursor; the replaced one is closed unless it is the
+	 * activity's managed cursor.
+	 */
+	@Override
+	public void changeCursor(Cursor cursor) {
+		Cursor old = swapCursor(cursor);
+		if (old != null && old != managedCursor) {
+			old.close();
+		}
 	}
 
 	@Override

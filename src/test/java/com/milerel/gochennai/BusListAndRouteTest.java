@@ -100,7 +100,11 @@ public class BusListAndRouteTest {
 
 	@Test
 	public void tappedRouteListsItsStopsInTravelOrder() {
-		BusRouteActivity route = tapRoute(searchAndList("Saidapet", "Guindy"), 0);
+		// the user opens a new search from the list and comes back to it before tapping
+		ListOfBusActivity list = searchAndList("Saidapet", "Guindy");
+		list.findViewById(R.id.button1).performClick();
+		shadowOf(list).getNextStartedActivity();
+		BusRouteActivity route = tapRoute(list, 0);
 		assertEquals(" 21G  Bus Route", text(route.getWindow().getDecorView(), R.id.busroute_lbl));
 		assertEquals(List.of("1. Broadway", "2. Central", "3. Mylapore", "4. Saidapet", "5. Guindy",
 				"6. Tambaram"), rows(route));

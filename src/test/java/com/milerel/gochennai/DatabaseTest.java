@@ -18,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the bundled database is copied on the first start and replaces an older stored copy. */
+/**
+ * J3: the bundled database is copied on the first start and replaces an older stored copy; and
+ * DBHandler's own stop table reads back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 
@@ -63,10 +66,23 @@ public class DatabaseTest {
 		old.setVersion(2);
 		old.close();
 
-		Robolectric.buildActivity(SearchBusActivity.class).setup();
+		SearchBusActivity search = Robolectric.buildActivity(SearchBusActivity.class).setup().get();
 
 		List<String> names = stopNames(context);
 		assertFalse(names.contains("Old Stop"));
 		assertTrue(names.contains("Guindy"));
+		// the first search already reads the asset's routes
+		SearchBusActivityTest.search(search, "Saidapet", "Guindy");
+		assertEquals(5, SearchBusActivity.searchOb.size());
+	}
+
+	@Test
+	public void handlerReadsBackAStopItStores() {
+		DBHandler handler = new DBHandler(context);
+		handler.getWritableDatabase().execSQL("insert into stop (id, name) values (?, ?)",
+				new Object[] { 7, "Guindy" });
+		List<Stop> stops = handler.getAllStops();
+		assertEquals(1, stops.size());
+		assertEquals("Guindy", stops.get(0).getname());
 	}
 }

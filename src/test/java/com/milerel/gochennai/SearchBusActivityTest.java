@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -37,12 +39,27 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SearchBusActivityTest {
 
+	private ActivityController<SearchBusActivity> controller;
 	private SearchBusActivity activity;
 
 	@Before
 	public void openSearchScreen() {
 		SearchBusActivity.searchOb.clear();
-		activity = Robolectric.buildActivity(SearchBusActivity.class).setup().get();
+		controller = Robolectric.buildActivity(SearchBusActivity.class).setup();
+		activity = controller.get();
+	}
+
+	/**
+	 * The user leaves the screen (Home) and comes back to it. On the way back Android requeries each
+	 * cursor the activity manages and fails when one cannot be; Robolectric's shadow leaves that
+	 * step out, so it is done here.
+	 */
+	private void leaveAndReturn() {
+		controller.pause().stop();
+		for (Cursor managed : shadowOf(activity).getManagedCursors()) {
+			assertTrue(managed.requery());
+		}
+		controller.restart().start().resume();
 	}
 
 	/** Fills From and To, ticks the given boxes and taps List Buses; returns the label meanwhile. */
@@ -86,6 +103,7 @@ public class SearchBusActivityTest {
 		from.showDropDown();
 		from.onCommitCompletion(new CompletionInfo(0, 1, null));
 		assertEquals("Vadapalani", from.getText().toString());
+		leaveAndReturn();
 	}
 
 	@Test
@@ -112,6 +130,7 @@ public class SearchBusActivityTest {
 		search(activity, "Velachery", "Koyambedu");
 		assertEquals("No Bus routes are found.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		leaveAndReturn();
 	}
 
 	/** Chooses About Us in the screen's options menu and checks that the About screen opens. */
