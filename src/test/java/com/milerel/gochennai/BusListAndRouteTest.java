@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7 and J8: the bus list after a real search, and the stops of a tapped route. */
+/** The bus list after a real search, and the stops of a tapped route. */
 @RunWith(RobolectricTestRunner.class)
 public class BusListAndRouteTest {
 

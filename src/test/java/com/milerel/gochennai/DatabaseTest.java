@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3: the bundled database is copied on the first start and replaces an older stored copy; and
+ * The bundled database is copied on the first start and replaces an older stored copy; and
  * DBHandler's own stop table reads back.
  */
 @RunWith(RobolectricTestRunner.class)

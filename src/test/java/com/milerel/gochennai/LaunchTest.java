@@ -38,7 +38,7 @@ public class LaunchTest {
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
 				.asSubclass(Activity.class);
 
-		// J1: the zoom (2000 ms) must end before GoSplashActivity opens
+		// The first splash: the zoom (2000 ms) must end before GoSplashActivity opens
 		Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
 		runFrames(1500);
 		assertNull(shadowOf(splash).getNextStartedActivity());
@@ -48,7 +48,7 @@ public class LaunchTest {
 		assertEquals("splash", next.getStringExtra("RSH"));
 		assertTrue(splash.isFinishing());
 
-		// J2: the footer fade (2500 ms) must end before the search screen opens
+		// The second splash: the footer fade (2500 ms) must end before the search screen opens
 		Activity goSplash = Robolectric.buildActivity(GoSplashActivity.class, next).setup().get();
 		runFrames(2000);
 		assertNull(shadowOf(goSplash).getNextStartedActivity());

@@ -35,7 +35,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** The search screen on the bundled database: J4, J5, J6, J9 and J10. */
+/** The search screen on the bundled database: suggestions, search, its mistakes, About Us and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBusActivityTest {
 
