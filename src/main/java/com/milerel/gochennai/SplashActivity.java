@@ -22,30 +22,30 @@ public class SplashActivity extends Activity {
         
         // load the animation
         
-        ImageView mScanner = (ImageView) findViewById(R.id.imageView1);
-        Animation  hyperspaceJump = AnimationUtils.loadAnimation(this,
+        ImageView zoomImage = (ImageView) findViewById(R.id.imageView1);
+        Animation  zoomAnimation = AnimationUtils.loadAnimation(this,
                 R.drawable.zoom1);
 
        
-        mScanner.startAnimation(hyperspaceJump);
+        zoomImage.startAnimation(zoomAnimation);
         // An INVISIBLE view still draws while an animation is attached, so this image shows only
         // while the animation runs and disappears once it ends.
-        mScanner.setVisibility(View.INVISIBLE);
+        zoomImage.setVisibility(View.INVISIBLE);
         
       
         
-        ImageView mScanner1 = (ImageView) findViewById(R.id.imageView2);
-        mScanner1.setVisibility(View.INVISIBLE);
-        Animation  hyperspaceJump1 = AnimationUtils.loadAnimation(this,
+        ImageView moveImage = (ImageView) findViewById(R.id.imageView2);
+        moveImage.setVisibility(View.INVISIBLE);
+        Animation  moveAnimation = AnimationUtils.loadAnimation(this,
                 R.drawable.move1);
 
 
-         mScanner1.startAnimation(hyperspaceJump1);
+         moveImage.startAnimation(moveAnimation);
         
         // Only the first animation's end leads to the next screen; the end of the second one is
         // not watched. The listener is set after startAnimation, but the animation only starts on
         // a later frame, so the end callback is still received.
-        hyperspaceJump.setAnimationListener( new AnimationListener() {
+        zoomAnimation.setAnimationListener( new AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -79,10 +79,10 @@ public class SplashActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        ImageView mScanner = (ImageView) findViewById(R.id.imageView1);
-        mScanner.clearAnimation();
-        ImageView mScanner1 = (ImageView) findViewById(R.id.imageView2);
-        mScanner1.clearAnimation();    
+        ImageView zoomImage = (ImageView) findViewById(R.id.imageView1);
+        zoomImage.clearAnimation();
+        ImageView moveImage = (ImageView) findViewById(R.id.imageView2);
+        moveImage.clearAnimation();    
     }
     
   
