@@ -94,11 +94,11 @@ public class ListOfBusActivity extends ListActivity {
 	public void onListItemClick(ListView parent, View v, int position, long id) {
 		// Pass the selected route's details on to the route screen
 		System.out.println(parent.getItemAtPosition(position));
-		Route routeNumber = (Route) parent.getItemAtPosition(position);
+		Route route = (Route) parent.getItemAtPosition(position);
 		String routename = null;
 		String routeid = null;
 		for (int i = 0; i < SearchBusActivity.searchOb.size(); i++) {
-			if (routeNumber.getroutenumber() == SearchBusActivity.searchOb
+			if (route.getroutenumber() == SearchBusActivity.searchOb
 					.get(i).getroutenumber()) {
 				routename = SearchBusActivity.searchOb.get(i).getroutename();
 				routeid = Integer.toString(SearchBusActivity.searchOb.get(i)
@@ -107,7 +107,7 @@ public class ListOfBusActivity extends ListActivity {
 		}
 		intent1 = new Intent(ListOfBusActivity.this, BusRouteActivity.class);
 		// A route with a null number throws here.
-		intent1.putExtra("RouteNumber", routeNumber.getroutenumber()
+		intent1.putExtra("RouteNumber", route.getroutenumber()
 				.toString());
 		intent1.putExtra("RouteName", routename);
 		intent1.putExtra("RouteId", routeid);
@@ -137,7 +137,7 @@ public class ListOfBusActivity extends ListActivity {
 				LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				v = vi.inflate(R.layout.bus_list_item, null);
 			}
-			Route info = (Route) items.get(position);
+			Route info = items.get(position);
 
 			if (info != null) {
 				TextView lt = (TextView) v.findViewById(R.id.lefttext);
