@@ -91,8 +91,8 @@ public class DBHandler extends SQLiteOpenHelper {
 	/**
 	 * Logs columns 0 to 5 of every route row and returns an empty list.
 	 */
-	public List<Route> getAllContacts() {
-		List<Route> contactList = new ArrayList<Route>();
+	public List<Route> getAllRoutes() {
+		List<Route> routeList = new ArrayList<Route>();
 		// Select All Query
 		String selectQuery = "SELECT  * FROM " + TABLE_Route;
 
@@ -114,7 +114,7 @@ public class DBHandler extends SQLiteOpenHelper {
 		cursor.close();
 		db.close();
 
-		return contactList;
+		return routeList;
 	}
 
 	public List<Stop> getAllStops() {
