@@ -63,7 +63,7 @@ public class BusRouteActivity extends ListActivity {
 		if (fromloc<toloc) {
 			System.out.println("yes less..so up");
 			for (int i = 0; i < stopList.size(); i++) {
-				busrouteup[i] = ((String.valueOf(Integer.toString(i+1))) + ". "+stopList.get(i).getname());
+				busrouteup[i] = Integer.toString(i+1) + ". "+stopList.get(i).getname();
 			}
 			setListAdapter(new ArrayAdapter<String>(this,
 					R.layout.list_item, busrouteup));
@@ -78,7 +78,7 @@ public class BusRouteActivity extends ListActivity {
 
 			}
 			for (int i = 0; i < li.size(); i++) {
-				busroutedown[i] = ((String.valueOf(Integer.toString(i+1))) + ". "+li.get(i));
+				busroutedown[i] = Integer.toString(i+1) + ". "+li.get(i);
 				
 			}
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.list_item,
