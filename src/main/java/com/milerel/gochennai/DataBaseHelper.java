@@ -61,7 +61,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		if(mCheckDataBase != null){
 			mCheckDataBase.close();
 		}
-		return mCheckDataBase != null ? true : false;
+		return mCheckDataBase != null;
 	}
 
 	private void copyDataBase() throws IOException{	
