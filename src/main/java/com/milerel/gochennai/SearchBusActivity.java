@@ -192,7 +192,7 @@ public class SearchBusActivity extends Activity {
 		Log.d("CDA", "onBackPressed Called");
 		Intent setIntent = new Intent(Intent.ACTION_MAIN);
 
-		setIntent.addCategory("android.intent.category.HOME");
+		setIntent.addCategory(Intent.CATEGORY_HOME);
 		setIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(setIntent);
 
